@@ -1,0 +1,3 @@
+// Grails Spring bean definition closure; being empty, it registers no beans.
+beans = {
+}
