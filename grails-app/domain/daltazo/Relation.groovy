@@ -19,7 +19,6 @@ class Relation {
 	
 	@Override
 	String toString() {
-		// relie is appended directly after typeRelation, without a separating space.
-		return ''+patient+' '+typeRelation+relie
+		return ''+typeRelation
 	}
 }
