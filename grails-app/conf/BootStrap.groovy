@@ -5,6 +5,7 @@
  * existing rows. Users beyond the licence's allowance are then deleted, the admin gets ROLE_ADMIN
  * if not yet linked, and a start-up banner is printed.
  */
+import daltazo.AppParams
 import daltazo.LicenceInfo
 import daltazo.Role
 import daltazo.User
@@ -43,6 +44,24 @@ class BootStrap {
                 username: 'admin',
                 password: 'CHANGE_ME_ADMIN_PASSWORD',
                 enabled: true).save(failOnError: true)
+
+        //comptes du praticien et de l'assistant (page securite/changepw)
+        def praticien = AppParams.database in ['dentiste', 'therapeute'] ? AppParams.database : 'medecin'
+        def medecinUser = User.findByUsername(praticien) ?: new User(
+                username: praticien,
+                password: 'CHANGE_ME_MEDECIN_PASSWORD',
+                enabled: true).save(failOnError: true)
+        def assistantUser = User.findByUsername('assistant') ?: new User(
+                username: 'assistant',
+                password: 'CHANGE_ME_ASSISTANT_PASSWORD',
+                enabled: true).save(failOnError: true)
+        if (!medecinUser.authorities) {
+            [medecinRole, reglementRole, referentielRole, constantesRole].each { UserRole.create medecinUser, it }
+            if (praticien == 'dentiste') UserRole.create medecinUser, dentisteRole
+        }
+        if (!assistantUser.authorities) {
+            UserRole.create assistantUser, assistantRole
+        }
 
         //ici gestion du nombre limit d'utilisateurs de l'appli
         //Partie 1 : suppression des utilisateurs supplémentaires si la limite est atteinte
