@@ -1,50 +1,8 @@
 package daltazo
 
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 
-/**
- * Starts the program in-process as daltazo.Main does (free port, in-memory H2) and drives it over HTTP.
- */
-class AppTest {
-
-	static tomcat
-	static String base
-
-	@BeforeClass
-	static void start() {
-		def socket = new ServerSocket(0)
-		int port = socket.localPort
-		socket.close()
-		System.setProperty('daltazo.db', 'jdbc:h2:mem:test;DB_CLOSE_DELAY=-1')
-		tomcat = Main.start(port)
-		base = "http://localhost:$port/daltazo"
-	}
-
-	@AfterClass
-	static void stop() {
-		tomcat?.stop()
-	}
-
-	static Map request(String path, String cookie = null, String form = null) {
-		def c = (HttpURLConnection) new URL(base + path).openConnection()
-		c.instanceFollowRedirects = false
-		if (cookie) c.setRequestProperty('Cookie', cookie)
-		if (form != null) {
-			c.requestMethod = 'POST'
-			c.doOutput = true
-			c.outputStream.withWriter('UTF-8') { it << form }
-		}
-		def body = (c.responseCode < 400 ? c.inputStream : c.errorStream)?.getText('UTF-8')
-		[status: c.responseCode, location: c.getHeaderField('Location'), body: body,
-		 cookie: c.getHeaderField('Set-Cookie')?.split(';')?.getAt(0) ?: cookie]
-	}
-
-	static String signIn(String username, String password) {
-		def cookie = request('/login/auth').cookie
-		request('/login/authenticate', cookie, "username=$username&password=$password").location.endsWith('/daltazo/') ? cookie : null
-	}
+class AppTest extends WebTest {
 
 	@Test
 	void homePageAsksForSignInThenShows() {
@@ -72,6 +30,8 @@ class AppTest {
 		request('/securite/changepwmed', cookie, 'medecinpw=CHANGE_ME_MEDECIN_PASSWORD&medecinpw1=neuf&medecinpw2=neuf')
 		assert signIn('medecin', 'neuf')
 		assert !signIn('medecin', 'CHANGE_ME_MEDECIN_PASSWORD')
+		request('/securite/changepwmed', cookie, 'medecinpw=neuf&medecinpw1=CHANGE_ME_MEDECIN_PASSWORD&medecinpw2=CHANGE_ME_MEDECIN_PASSWORD')
+		assert medecin()
 	}
 
 	@Test
