@@ -6,6 +6,8 @@
  * if not yet linked, and a start-up banner is printed.
  */
 import daltazo.AppParams
+import daltazo.Etat
+import groovy.sql.Sql
 import daltazo.LicenceInfo
 import daltazo.Role
 import daltazo.User
@@ -21,6 +23,7 @@ class BootStrap {
      * and the licenced flag.
      */
     def licenceService
+    def dataSource
 
     def init = { servletContext ->
         //chargement des paramètres
@@ -99,6 +102,11 @@ class BootStrap {
                 println "Suppression de " + latestUser
                 latestUser.delete(flush: true)
             }
+        }
+        //états d'un cas : CasController.changeStatus passe de l'id n à (n+1) % nombre d'états
+        if (!Etat.count()) {
+            def sql = new Sql(dataSource)
+            ['En cours', 'Terminé'].eachWithIndex { libelle, id -> sql.executeInsert('insert into etat (id, libelle) values (?, ?)', [id, libelle]) }
         }
         if (!adminUser.authorities?.contains(adminRole)) {
             // The contains check stops a restart from adding a second link between admin and

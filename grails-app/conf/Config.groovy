@@ -16,3 +16,6 @@ grails.views.javascript.library = 'jquery'
 log4j = {
     error 'org.codehaus.groovy.grails', 'org.springframework', 'org.hibernate', 'net.sf.ehcache.hibernate'
 }
+
+// base address of the news feed (NewsController)
+daltazo.news.url = System.getProperty('daltazo.news.url', 'http://feeds.example')

@@ -28,6 +28,14 @@ project.artifacts.findAll { it.groupId == 'org.webjars' }.each { artifact ->
     }
     zip.close()
 }
+def datepickerFr = new File(webapp, 'webjars').listFiles().collect { new File(it, '1.9.2/development-bundle/ui/i18n/jquery.ui.datepicker-fr.js') }.find { it.exists() }
+ant.copy(file: datepickerFr, todir: new File(webapp, 'js'))
+if (new File(base, 'stubs/webapp').exists()) ant.copy(todir: webapp) { fileset(dir: new File(base, 'stubs/webapp')) }
+
+// messages: read by the runtime as ISO-8859-1, so non-ASCII letters are written as unicode escapes
+new File(webInf, 'grails-app/i18n').eachFileMatch(~/.*\.properties/) { f ->
+    f.setText(f.getText('UTF-8').collect { (it as char) < 128 ? it : String.format('\\' + 'u%04x', (int) (it as char)) }.join(''), 'ISO-8859-1')
+}
 
 // grails.xml: every artefact class of grails-app and stubs/grails-app (Config, DataSource and the
 // spring resources script are read by name, not listed)
@@ -54,6 +62,11 @@ new File(base, 'src/main/gsp').eachFileMatch(~/.*\.groovy/) { page ->
     def className = page.name - '.groovy'
     def viewPath = (page.text =~ /["'](\/WEB-INF\/grails-app\/views\/[^"']+\.gsp)["']/)[0][1]
     views[viewPath] = className
+    // render(view: '../x/_y') and g:render(template: '../x/y') from another folder ask for <folder>/../x/...
+    new File(base, 'grails-app/controllers/daltazo').eachFile { c ->
+        def folder = c.name - 'Controller.groovy'
+        views[viewPath.replace('/views/', "/views/${folder[0].toLowerCase()}${folder.substring(1)}/../")] = className
+    }
     def partsFile = new File(page.parentFile, className + '.html')
     def parts = []
     if (partsFile.exists()) {

@@ -9,6 +9,8 @@ package daltazo
  * Displays news feeds
  */
 class NewsController {
+
+    def grailsApplication
         
     /**
      * Displays all news
@@ -16,7 +18,7 @@ class NewsController {
     def allnews() {
         try {
             // get the news informations
-            def url = new URL("http://feeds.example/allnews.rss.php")
+            def url = new URL(grailsApplication.config.daltazo.news.url + "/allnews.rss.php")
             def connection = (HttpURLConnection) url.openConnection()
             connection.setRequestMethod("GET")
             connection.connect()
@@ -52,7 +54,7 @@ class NewsController {
     def latestnews() {
         try{
             // get the latest news informations
-            def url = new URL("http://feeds.example/latestnews.rss.php")
+            def url = new URL(grailsApplication.config.daltazo.news.url + "/latestnews.rss.php")
             def connection = (HttpURLConnection) url.openConnection()
             connection.setRequestMethod("GET")
             connection.connect()
