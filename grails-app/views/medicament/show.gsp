@@ -1,0 +1,32 @@
+<html>
+<head>
+<meta name="layout" content="main"/>
+<g:set var="entityName" value="${message(code: 'medicament.label', default: 'Médicament')}"/>
+<title><g:message code="default.show.label" args="[entityName]"/></title>
+</head>
+<body>
+<div class="nav">
+<a class="home" href="${createLink(uri: '/')}"><g:message code="default.home.label"/></a>
+<g:link class="list" action="list"><g:message code="default.list.label" args="[entityName]"/></g:link>
+<g:link class="create" action="create"><g:message code="default.new.label" args="[entityName]"/></g:link>
+</div>
+<div id="show-medicament" class="content scaffold-show">
+<h1><g:message code="default.show.label" args="[entityName]"/></h1>
+<g:if test="${flash.message}"><div class="message">${flash.message}</div></g:if>
+<ol class="property-list medicament">
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.nom.label" default="Nom"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "nom")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.dci.label" default="DCI"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "dci")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.formeDosage.label" default="Forme et dosage"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "formeDosage")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.classe.label" default="Classe"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "classe")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.pg.label" default="Pg"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "pg")}</span></li>
+</ol>
+<g:form>
+<fieldset class="buttons">
+<g:hiddenField name="id" value="${medicamentInstance?.id}"/>
+<g:link class="edit" action="edit" id="${medicamentInstance?.id}"><g:message code="default.button.edit.label" default="Modifier"/></g:link>
+<g:actionSubmit class="delete" action="delete" value="${message(code: 'default.button.delete.label', default: 'Supprimer')}" onclick="return confirm('${message(code: 'default.button.delete.confirm.message', default: 'Êtes-vous sûr ?')}');"/>
+</fieldset>
+</g:form>
+</div>
+</body>
+</html>

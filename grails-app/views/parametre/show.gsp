@@ -1,0 +1,32 @@
+<html>
+<head>
+<meta name="layout" content="main"/>
+<g:set var="entityName" value="${message(code: 'parametre.label', default: 'Paramètre')}"/>
+<title><g:message code="default.show.label" args="[entityName]"/></title>
+</head>
+<body>
+<div class="nav">
+<a class="home" href="${createLink(uri: '/')}"><g:message code="default.home.label"/></a>
+<g:link class="list" action="list"><g:message code="default.list.label" args="[entityName]"/></g:link>
+<g:link class="create" action="create"><g:message code="default.new.label" args="[entityName]"/></g:link>
+</div>
+<div id="show-parametre" class="content scaffold-show">
+<h1><g:message code="default.show.label" args="[entityName]"/></h1>
+<g:if test="${flash.message}"><div class="message">${flash.message}</div></g:if>
+<ol class="property-list parametre">
+<li class="fieldcontain"><span class="property-label"><g:message code="parametre.cle.label" default="Clé"/></span> <span class="property-value">${fieldValue(bean: parametreInstance, field: "cle")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="parametre.numVal.label" default="Valeur numérique"/></span> <span class="property-value">${fieldValue(bean: parametreInstance, field: "numVal")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="parametre.textVal.label" default="Valeur texte"/></span> <span class="property-value">${fieldValue(bean: parametreInstance, field: "textVal")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="parametre.dateVal.label" default="Date"/></span> <span class="property-value"><g:formatDate date="${parametreInstance.dateVal}" format="dd/MM/yyyy"/></span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="parametre.numVal2.label" default="Valeur numérique 2"/></span> <span class="property-value">${fieldValue(bean: parametreInstance, field: "numVal2")}</span></li>
+</ol>
+<g:form>
+<fieldset class="buttons">
+<g:hiddenField name="id" value="${parametreInstance?.id}"/>
+<g:link class="edit" action="edit" id="${parametreInstance?.id}"><g:message code="default.button.edit.label" default="Modifier"/></g:link>
+<g:actionSubmit class="delete" action="delete" value="${message(code: 'default.button.delete.label', default: 'Supprimer')}" onclick="return confirm('${message(code: 'default.button.delete.confirm.message', default: 'Êtes-vous sûr ?')}');"/>
+</fieldset>
+</g:form>
+</div>
+</body>
+</html>
