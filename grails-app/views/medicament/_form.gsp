@@ -15,6 +15,6 @@
 	<g:textField name="classe" maxlength="200" value="${medicamentInstance?.classe}"/>
 </div>
 <div class="fieldcontain ${hasErrors(bean: medicamentInstance, field: 'pg', 'error')} required">
-	<label for="pg"><g:message code="medicament.pg.label" default="Pg"/> <span class="required-indicator">*</span></label>
+	<label for="pg"><g:message code="medicament.pg.label" default="P/G"/> <span class="required-indicator">*</span></label>
 	<g:textField name="pg" required="" value="${medicamentInstance?.pg}"/>
 </div>

@@ -18,7 +18,7 @@
 <g:sortableColumn property="dci" title="${message(code: 'medicament.dci.label', default: 'DCI')}"/>
 <g:sortableColumn property="formeDosage" title="${message(code: 'medicament.formeDosage.label', default: 'Forme et dosage')}"/>
 <g:sortableColumn property="classe" title="${message(code: 'medicament.classe.label', default: 'Classe')}"/>
-<g:sortableColumn property="pg" title="${message(code: 'medicament.pg.label', default: 'Pg')}"/>
+<g:sortableColumn property="pg" title="${message(code: 'medicament.pg.label', default: 'P/G')}"/>
 </tr></thead>
 <tbody>
 <g:each in="${medicamentInstanceList}" status="i" var="medicamentInstance">

@@ -18,7 +18,7 @@
 <li class="fieldcontain"><span class="property-label"><g:message code="medicament.dci.label" default="DCI"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "dci")}</span></li>
 <li class="fieldcontain"><span class="property-label"><g:message code="medicament.formeDosage.label" default="Forme et dosage"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "formeDosage")}</span></li>
 <li class="fieldcontain"><span class="property-label"><g:message code="medicament.classe.label" default="Classe"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "classe")}</span></li>
-<li class="fieldcontain"><span class="property-label"><g:message code="medicament.pg.label" default="Pg"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "pg")}</span></li>
+<li class="fieldcontain"><span class="property-label"><g:message code="medicament.pg.label" default="P/G"/></span> <span class="property-value">${fieldValue(bean: medicamentInstance, field: "pg")}</span></li>
 </ol>
 <g:form>
 <fieldset class="buttons">
