@@ -7,6 +7,7 @@
  */
 import daltazo.AppParams
 import daltazo.Etat
+import daltazo.Parametre
 import groovy.sql.Sql
 import daltazo.LicenceInfo
 import daltazo.Role
@@ -26,6 +27,11 @@ class BootStrap {
     def dataSource
 
     def init = { servletContext ->
+        //paramètres généraux que la page des paramètres lit, aux valeurs par défaut de ParametersService
+        [[cle: 'devise', textVal: ''], [cle: 'taille.impression', numVal: 24], [cle: 'honoraires.defaut', numVal: 0],
+         [cle: 'facturation.defaut', textVal: 'visites'], [cle: 'affichage.actes', textVal: 'non']].each {
+            if (!Parametre.findByCle(it.cle)) new Parametre(it).save(flush: true)
+        }
         //chargement des paramètres
         parametersService.loadParameters()
 
