@@ -232,7 +232,7 @@ class PrescriptionActeController {
 		if (params.casid) {
 			cas = Cas.get(params.casid)
 		}
-		if (params.visiteid) {
+		if (params.int('visiteid')) { // visiteid vaut 0 depuis la page du cas
 			visite = Visite.get(params.visiteid)
 			cas = visite.cas
 		}
@@ -243,7 +243,7 @@ class PrescriptionActeController {
 		}
 		prescriptionActe.save(flush: true)
 		
-		if (params.visiteid) {
+		if (params.int('visiteid')) {
 			return render(view: '../prescriptionActe/_actesCasPatient', model: [actesPrescris: PrescriptionActe.findAllByCasAndDateRealisationIsNull(cas),
 					actesRealises: PrescriptionActe.findAllByCasAndDateRealisationIsNotNull(cas),
 					actesRealisesVisite: PrescriptionActe.findAllByVisiteAndDateRealisationIsNotNull(visite),
