@@ -6,6 +6,7 @@
  * if not yet linked, and a start-up banner is printed.
  */
 import daltazo.AppParams
+import daltazo.Catalogue
 import daltazo.Etat
 import daltazo.Parametre
 import groovy.sql.Sql
@@ -113,6 +114,10 @@ class BootStrap {
         if (!Etat.count()) {
             def sql = new Sql(dataSource)
             ['En cours', 'Terminé'].eachWithIndex { libelle, id -> sql.executeInsert('insert into etat (id, libelle) values (?, ?)', [id, libelle]) }
+        }
+        //catalogue 0 : les actes hors catalogue, que le schéma dentaire lit sans visite ni cas
+        if (!Catalogue.get(0)) {
+            new Sql(dataSource).executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
         }
         if (!adminUser.authorities?.contains(adminRole)) {
             // The contains check stops a restart from adding a second link between admin and
