@@ -13,7 +13,7 @@ class SituationController {
     def springSecurityService
 
     def index() {
-        redirect(action: "situationJournee", params: params)
+        redirect(action: "situationjournee", params: params)
     }
 
 

@@ -1,0 +1,47 @@
+<%@ page import="daltazo.RendezVous" %>
+<!doctype html>
+<html>
+	<head>
+		<meta name="layout" content="main">
+		<g:set var="entityName" value="${message(code: 'rendezVous.label', default: 'Rendez-vous')}" />
+		<title><g:message code="default.edit.label" args="[entityName]" /></title>
+	</head>
+	<body>
+		<a href="#edit-rendezVous" class="skip" tabindex="-1"><g:message code="default.link.skip.label" default="Skip to content&hellip;"/></a>
+		<div class="nav" role="navigation">
+			<ul>
+				<li><a class="home" href="${createLink(uri: '/')}"><g:message code="default.home.label"/></a></li>
+				<li><g:link class="list" controller="calendrier" action="viewday"><g:message code="calendrier.label" default="Calendrier" /></g:link></li>
+			</ul>
+		</div>
+		<div id="edit-rendezVous" class="content scaffold-edit" role="main">
+			<h1><g:message code="default.edit.label" args="[entityName]" /></h1>
+			<g:if test="${flash.message}">
+			<div class="message" role="status">${flash.message}</div>
+			</g:if>
+			<g:hasErrors bean="${rendezVousInstance}">
+			<ul class="errors" role="alert">
+				<g:eachError bean="${rendezVousInstance}" var="error">
+				<li <g:if test="${error in org.springframework.validation.FieldError}">data-field-id="${error.field}"</g:if>><g:message error="${error}"/></li>
+				</g:eachError>
+			</ul>
+			</g:hasErrors>
+			<g:form method="post" >
+				<g:hiddenField name="id" value="${rendezVousInstance?.id}" />
+				<fieldset class="form">
+					<g:render template="form"/>
+				</fieldset>
+				<h2><g:message code="rendezVous.journee.label" default="Rendez-vous du jour" /></h2>
+				<ul class="journee">
+				<g:each in="${dayTable}" var="trancheDto">
+					<li>${trancheDto.tranche.horaire.encodeAsHTML()} : ${trancheDto.rendezVous*.patient.join(', ').encodeAsHTML()}</li>
+				</g:each>
+				</ul>
+				<fieldset class="buttons">
+					<g:actionSubmit class="save" action="update" value="${message(code: 'default.button.update.label', default: 'Update')}" />
+					<g:actionSubmit class="delete" action="delete" value="${message(code: 'default.button.delete.label', default: 'Delete')}" formnovalidate="" onclick="return confirm('${message(code: 'default.button.delete.confirm.message', default: 'Are you sure?')}');" />
+				</fieldset>
+			</g:form>
+		</div>
+	</body>
+</html>
