@@ -12,6 +12,7 @@ import daltazo.Parametre
 import groovy.sql.Sql
 import daltazo.LicenceInfo
 import daltazo.Role
+import daltazo.TrancheHoraire
 import daltazo.User
 import daltazo.UserRole
 
@@ -118,6 +119,10 @@ class BootStrap {
         //catalogue 0 : les actes hors catalogue, que le schéma dentaire lit sans visite ni cas
         if (!Catalogue.get(0)) {
             new Sql(dataSource).executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
+        }
+        //tranche horaire 0 : les visites sans rendez-vous (VisiteController.save, CalendrierService.nextTranche)
+        if (!TrancheHoraire.get(0)) {
+            new Sql(dataSource).executeInsert('insert into tranche_horaire (id, horaire, ordre) values (?, ?, ?)', [0, 'Sans RV', 0])
         }
         if (!adminUser.authorities?.contains(adminRole)) {
             // The contains check stops a restart from adding a second link between admin and

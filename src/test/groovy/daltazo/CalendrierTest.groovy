@@ -9,9 +9,6 @@ class CalendrierTest extends WebTest {
 		def today = Date.parse('dd/MM/yy', new Date().format('dd/MM/yy'))
 		def (visiteId, patientId) = ReglementTest.visite('calendrier', today - 30, 10)
 		def (rdvId, trancheId) = RendezVous.withNewSession { RendezVous.withTransaction {
-			// slot 0 (no appointment) is the one the week view wraps to after the last slot
-			if (!TrancheHoraire.get(0))
-				RendezVous.withSession { it.createSQLQuery('insert into tranche_horaire (id, horaire, ordre) values (0, :h, 0)').setParameter('h', 'Sans RV').executeUpdate() }
 			def t = new TrancheHoraire(horaire: 'h4 07:45', ordre: 99).save(failOnError: true)
 			[new RendezVous(patient: Patient.get(patientId), dateRendezVous: today, trancheHoraire: t, motif: 'douleur').save(failOnError: true).id, t.id]
 		} }
