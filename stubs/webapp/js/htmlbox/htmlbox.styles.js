@@ -1,0 +1,1 @@
+/* Stand-in for HtmlBox's htmlbox.styles.js (no registry serves HtmlBox): nothing to do, htmlbox.min.js leaves the textarea plain. */
