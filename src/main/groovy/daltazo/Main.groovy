@@ -17,6 +17,8 @@ class Main {
 		tomcat.port = port
 		tomcat.baseDir = new File(System.getProperty('java.io.tmpdir'), "daltazo-tomcat-$port").path
 		def docBase = new File(System.getProperty('daltazo.webapp', 'target/webapp')).absoluteFile
+		// dossier des documents déposés sur les cas (CasController.addDocument)
+		new File(docBase, 'documents').mkdirs()
 		Context context = tomcat.addContext('/daltazo', docBase.path)
 		context.parentClassLoader = Main.classLoader
 		def config = new ContextConfig()
