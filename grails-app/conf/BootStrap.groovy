@@ -29,8 +29,8 @@ class BootStrap {
     def dataSource
 
     def init = { servletContext ->
-        //paramètres généraux que la page des paramètres lit, aux valeurs par défaut de ParametersService
-        [[cle: 'devise', textVal: ''], [cle: 'taille.impression', numVal: 24], [cle: 'honoraires.defaut', numVal: 0],
+        //paramètres généraux que la page des paramètres lit et que saveParams exige tous remplis
+        [[cle: 'devise', textVal: 'DH'], [cle: 'taille.impression', numVal: 24], [cle: 'honoraires.defaut', numVal: 0],
          [cle: 'facturation.defaut', textVal: 'visites'], [cle: 'affichage.actes', textVal: 'non']].each {
             if (!Parametre.findByCle(it.cle)) new Parametre(it).save(flush: true)
         }

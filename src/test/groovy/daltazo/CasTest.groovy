@@ -16,7 +16,7 @@ class CasTest extends WebTest {
 		long id = newCas(cookie, patient, 'modeFacturation=forfait&prixForfait=100&histoireMaladie=Douleur%0Avive')
 		def show = request("/cas/show/$id", cookie).body
 		assert show.contains('<span id="etat" title="Changer l\'état">En cours</span>') && show.contains('Douleur<br/>vive')
-		assert show.contains(' à 100.0 ; reste à regler 100.0')
+		assert show.contains(" à 100.0 ${AppParams.devise}; reste à regler 100.0 ${AppParams.devise}")
 		assert request("/patient/show/$patient", cookie).body.contains("id=\"cas_$id\">En cours</span>")
 		assert request("/cas/changeStatus/$id", cookie, '').body == 'Terminé'
 		assert request("/cas/changeStatus/$id", cookie, '').body == 'En cours'

@@ -49,8 +49,7 @@ class ReferentielTest extends WebTest {
 	void saveParamsWritesTheSettingsOrSaysAllAreNeeded() {
 		def cookie = medecin()
 		def keys = ['devise', 'taille.impression', 'honoraires.defaut', 'facturation.defaut', 'affichage.actes']
-		def before = Parametre.withTransaction { keys.collectEntries { k -> def p = Parametre.findByCle(k); [k, p ? [p.textVal, p.numVal] : null] } }
-		Parametre.withTransaction { keys.each { if (!Parametre.findByCle(it)) new Parametre(cle: it).save(flush: true) } }
+		def before = Parametre.withTransaction { keys.collectEntries { k -> def p = Parametre.findByCle(k); [k, [p.textVal, p.numVal]] } }
 		try {
 			def form = 'devise=RefDH&taille=18&honoraires=250&facturation=actes&affichageactes=oui'
 			assert request('/parametre/saveParams', cookie, form).location.endsWith('/parametre/list')
@@ -63,8 +62,7 @@ class ReferentielTest extends WebTest {
 		} finally {
 			Parametre.withTransaction { keys.each { k ->
 				def p = Parametre.findByCle(k)
-				if (before[k]) { p.textVal = before[k][0]; p.numVal = before[k][1]; p.save(flush: true) }
-				else { p.delete(flush: true); ParametersService.parametersMap.remove(k) }
+				p.textVal = before[k][0]; p.numVal = before[k][1]; p.save(flush: true)
 			} }
 			Holders.applicationContext.parametersService.loadParameters()
 		}
