@@ -32,7 +32,7 @@
 				<tbody>
 				<g:each in="${rendezVousInstanceList}" status="i" var="rendezVousInstance">
 					<tr class="${(i % 2) == 0 ? 'even' : 'odd'}">
-						<td><g:link action="show" id="${rendezVousInstance.id}">${fieldValue(bean: rendezVousInstance, field: "dateRendezVous")}</g:link></td>
+						<td><g:link action="show" id="${rendezVousInstance.id}"><g:formatDate date="${rendezVousInstance.dateRendezVous}" format="dd/MM/yyyy"/></g:link></td>
 						<td>${fieldValue(bean: rendezVousInstance, field: "trancheHoraire")}</td>
 						<td>${fieldValue(bean: rendezVousInstance, field: "patient")}</td>
 						<td>${fieldValue(bean: rendezVousInstance, field: "motif")}</td>
