@@ -49,6 +49,8 @@ class PatientController {
             return
         }
 
+        // dernier patient consulté : présélectionné dans le formulaire de rendez-vous (rendezVous/_form)
+        session.dernierPatient = patientInstance
         [patientInstance: patientInstance, latestRendezVous: RendezVous.findAllByPatient(patientInstance, [sort: "dateRendezVous", order: "desc", max: 5])]
     }
 

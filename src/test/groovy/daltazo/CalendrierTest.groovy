@@ -34,4 +34,12 @@ class CalendrierTest extends WebTest {
 		def semaine = request("/calendrier/semainier?dateToView=$d", med).body
 		assert semaine.contains('background-color:green;') && semaine.contains('Semaine suivante')
 	}
+
+	@Test
+	void bookingFormPreselectsTheLastPatientShown() {
+		def ass = signIn('assistant', 'CHANGE_ME_ASSISTANT_PASSWORD')
+		def id = Patient.withNewSession { Patient.withTransaction { new Patient(nom: 'h7dernier', prenom: 'anne', sexe: 'F', dateNaissance: new Date()).save(failOnError: true).id } }
+		request("/patient/show/$id", ass)
+		assert request('/rendezVous/create?dateToBook=01/02/30&trancheId=0', ass).body.contains("<option value=\"$id\" selected=\"selected\"")
+	}
 }
