@@ -29,6 +29,10 @@ class SecuriteController {
         change(assistant(), params.medecinpwa, params.assistantlg, params.assistantpw1, params.assistantpw2)
     }
 
+    /** The licence page the password page links to: what LicenceInfo holds. */
+    def licence() {
+    }
+
     private change(User user, String current, String login, String pw1, String pw2) {
         if (!user || !springSecurityService.passwordValid(current, medecin()?.password)) {
             flash.message = message(code: 'securite.password.wrong', default: 'Mot de passe actuel incorrect')

@@ -37,6 +37,7 @@ class AppTest extends WebTest {
 	@Test
 	void unlicencedCopyStaysUnlicenced() {
 		assert !LicenceInfo.licenced
+		assert request('/securite/licence', medecin()).body.contains('Copie non licenciée')
 		assert User.withNewSession { User.count() } <= 3
 	}
 }
