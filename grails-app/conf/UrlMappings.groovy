@@ -3,5 +3,6 @@ class UrlMappings {
 	static mappings = {
 		"/$controller/$action?/$id?"()
 		"/"(controller: 'index')
+		"500"(view: '/error')
 	}
 }

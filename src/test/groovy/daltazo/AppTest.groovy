@@ -12,6 +12,8 @@ class AppTest extends WebTest {
 		def home = request('/', cookie)
 		assert home.status == 200
 		assert home.body.contains('/daltazo/calendrier/viewday')
+		def error = request('/calendrier/viewday?dateToView=xx', cookie)
+		assert error.status == 500 && error.body.contains('Unparseable date')
 	}
 
 	@Test
