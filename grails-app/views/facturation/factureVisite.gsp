@@ -26,11 +26,18 @@
 					<td>${pa.prix ?: 0} ${AppParams.devise}</td>
 				</tr>
 			</g:each>
+			<g:if test="${!prescriptionsActes && visite}">
+				<tr>
+					<td><g:formatDate date="${visite.dateVisite}" format="dd/MM/yyyy"/></td>
+					<td>${visite.motif?.encodeAsHTML()}</td>
+					<td>${visite.honoraires ?: 0} ${AppParams.devise}</td>
+				</tr>
+			</g:if>
 			</tbody>
 			<tfoot>
 				<tr>
 					<th colspan="2">Total</th>
-					<th class="total">${prescriptionsActes*.prix.sum { it ?: 0 } ?: 0} ${AppParams.devise}</th>
+					<th class="total">${prescriptionsActes ? prescriptionsActes*.prix.sum { it ?: 0 } : (visite?.honoraires ?: 0)} ${AppParams.devise}</th>
 				</tr>
 			</tfoot>
 		</table>
