@@ -13,6 +13,7 @@ import groovy.sql.Sql
 import daltazo.LicenceInfo
 import daltazo.Role
 import daltazo.TrancheHoraire
+import daltazo.TypeAntecedent
 import daltazo.User
 import daltazo.UserRole
 
@@ -119,6 +120,13 @@ class BootStrap {
         //catalogue 0 : les actes hors catalogue, que le schéma dentaire lit sans visite ni cas
         if (!Catalogue.get(0)) {
             new Sql(dataSource).executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
+        }
+        //types d'antécédents que la fiche patient propose (aucun écran ne les crée), et un premier catalogue d'actes
+        if (!TypeAntecedent.count()) {
+            ['Médicaux', 'Chirurgicaux', 'Familiaux', 'Allergies'].each { new TypeAntecedent(libelle: it).save(flush: true) }
+        }
+        if (Catalogue.count() < 2) {
+            new Catalogue(libelle: 'Soins').save(flush: true)
         }
         //tranche horaire 0 : les visites sans rendez-vous (VisiteController.save, CalendrierService.nextTranche)
         if (!TrancheHoraire.get(0)) {
