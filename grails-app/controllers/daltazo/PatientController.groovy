@@ -52,6 +52,18 @@ class PatientController {
         [patientInstance: patientInstance, latestRendezVous: RendezVous.findAllByPatient(patientInstance, [sort: "dateRendezVous", order: "desc", max: 5])]
     }
 
+    // constantes (mesures) du patient, par type de mesure (lien "Constantes" de la page patient)
+    def constantes(Long id) {
+        def patientInstance = Patient.get(id)
+        if (!patientInstance) {
+            flash.message = message(code: 'default.not.found.message', args: [message(code: 'patient.label', default: 'Patient'), id])
+            redirect(action: "list")
+            return
+        }
+
+        [patientInstance: patientInstance, typesMesure: TypeMesure.list()]
+    }
+
     def edit(Long id) {
         def patientInstance = Patient.get(id)
         if (!patientInstance) {
