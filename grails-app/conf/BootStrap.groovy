@@ -14,6 +14,7 @@ import daltazo.LicenceInfo
 import daltazo.Role
 import daltazo.TrancheHoraire
 import daltazo.TypeAntecedent
+import daltazo.TypeMesure
 import daltazo.User
 import daltazo.UserRole
 
@@ -121,9 +122,12 @@ class BootStrap {
         if (!Catalogue.get(0)) {
             new Sql(dataSource).executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
         }
-        //types d'antécédents que la fiche patient propose (aucun écran ne les crée), et un premier catalogue d'actes
+        //types d'antécédents et de constantes que la fiche patient propose (aucun écran ne les crée), et un premier catalogue d'actes
         if (!TypeAntecedent.count()) {
             ['Médicaux', 'Chirurgicaux', 'Familiaux', 'Allergies'].each { new TypeAntecedent(libelle: it).save(flush: true) }
+        }
+        if (!TypeMesure.count()) {
+            [['Poids', 'kg'], ['Taille', 'cm'], ['Tension', 'mmHg'], ['Température', '°C']].eachWithIndex { m, i -> new TypeMesure(libelle: m[0], unite: m[1], ordre: i + 1).save(flush: true) }
         }
         if (Catalogue.count() < 2) {
             new Catalogue(libelle: 'Soins').save(flush: true)
