@@ -113,14 +113,15 @@ class BootStrap {
                 latestUser.delete(flush: true)
             }
         }
+        //les lignes que le code lit par un id fixe à partir de 0 sont insérées en SQL : le générateur increment commence à 1
+        def sql = new Sql(dataSource)
         //états d'un cas : CasController.changeStatus passe de l'id n à (n+1) % nombre d'états
         if (!Etat.count()) {
-            def sql = new Sql(dataSource)
             ['En cours', 'Terminé'].eachWithIndex { libelle, id -> sql.executeInsert('insert into etat (id, libelle) values (?, ?)', [id, libelle]) }
         }
         //catalogue 0 : les actes hors catalogue, que le schéma dentaire lit sans visite ni cas
         if (!Catalogue.get(0)) {
-            new Sql(dataSource).executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
+            sql.executeInsert('insert into catalogue (id, libelle) values (?, ?)', [0, 'Hors catalogue'])
         }
         //types d'antécédents et de constantes que la fiche patient propose (aucun écran ne les crée), et un premier catalogue d'actes
         if (!TypeAntecedent.count()) {
@@ -134,7 +135,7 @@ class BootStrap {
         }
         //tranche horaire 0 : les visites sans rendez-vous (VisiteController.save, CalendrierService.nextTranche)
         if (!TrancheHoraire.get(0)) {
-            new Sql(dataSource).executeInsert('insert into tranche_horaire (id, horaire, ordre) values (?, ?, ?)', [0, 'Sans RV', 0])
+            sql.executeInsert('insert into tranche_horaire (id, horaire, ordre) values (?, ?, ?)', [0, 'Sans RV', 0])
         }
         if (!adminUser.authorities?.contains(adminRole)) {
             // The contains check stops a restart from adding a second link between admin and
