@@ -6,10 +6,7 @@ class MesureController {
     static allowedMethods = [save: "POST"]
 
     def create() {
-        // prise "maintenant" par défaut, comme le sélecteur de date (Mesure.toString lit datePrise)
-        def mesureInstance = new Mesure(params)
-        mesureInstance.datePrise = mesureInstance.datePrise ?: new Date()
-        [mesureInstance: mesureInstance]
+        [mesureInstance: new Mesure(params)]
     }
 
     def save() {
