@@ -7,6 +7,8 @@ class AppTest extends WebTest {
 	@Test
 	void homePageAsksForSignInThenShows() {
 		assert request('/').location.endsWith('/login/auth')
+		def form = request('/login/auth').body
+		assert form.contains('name="username"') && form.contains('name="password"')
 		def cookie = signIn('admin', 'CHANGE_ME_ADMIN_PASSWORD')
 		assert cookie
 		def home = request('/', cookie)
@@ -19,6 +21,8 @@ class AppTest extends WebTest {
 	@Test
 	void wrongPasswordIsRefusedAndLogoutEndsSession() {
 		assert !signIn('admin', 'wrong')
+		def refused = request('/login/authenticate', null, 'username=admin&password=wrong')
+		assert request('/login/auth', refused.cookie).body.contains('mot de passe incorrect')
 		def cookie = signIn('admin', 'CHANGE_ME_ADMIN_PASSWORD')
 		request('/logout', cookie)
 		assert request('/', cookie).location.endsWith('/login/auth')

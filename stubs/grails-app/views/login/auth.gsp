@@ -1,8 +1,8 @@
-<%-- Stand-in for the security plugin's sign-in page. --%>
+<%-- Stand-in for the security plugin's sign-in page: a plain page, since the main layout shows its body to signed-in users only. --%>
 <html>
 <head>
-  <meta name="layout" content="main"/>
   <title><g:message code="login.title" default="Connexion"/></title>
+  <link rel="stylesheet" href="${resource(dir: 'css', file: 'main.css')}" type="text/css">
 </head>
 <body>
 <div class="body">
