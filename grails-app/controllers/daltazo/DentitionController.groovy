@@ -35,7 +35,7 @@ class DentitionController {
             Acte a = Acte.get(params.codeacte)
             if (a.catalogue.id != 0){
                 PrescriptionActe prescriptionActe = new PrescriptionActe(acte: a, cas: cas,
-                        texte: "" + params.codedent + " : " + a.catalogue.libelle + "/" + a.libelle)
+                        texte: (params.codedent ? params.codedent + " : " : "") + a.catalogue.libelle + "/" + a.libelle)
                 prescriptionActe.datePrescription = new Date()
                 prescriptionActe.prix = a.prix
                 if (! prescriptionActe.save(flush: true)){prescriptionActe.errors.each {println it}}

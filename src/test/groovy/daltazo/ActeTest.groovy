@@ -47,6 +47,13 @@ class ActeTest extends WebTest {
 	}
 
 	@Test
+	void catalogueActWithoutToothReadsCatalogueSlashAct() {
+		def cookie = medecin(), d = dossier(cookie, 'SansDent'), k = catalogue('CatSansDent')
+		def body = request('/dentition/addActeAndEtat', cookie, "patientid=$d.patient&visiteid=$d.visite&casid=&codeacte=$k.acte").body
+		assert body.contains('CatSansDent/Obturation') && !body.contains('null')
+	}
+
+	@Test
 	void dentistMarksTeethAndScriptsFollowTheActs() {
 		// the session keeps the roles read at sign-in: the assistant holds the dentist role for it only
 		def dentiste = { boolean on -> UserRole.withTransaction {
