@@ -16,6 +16,11 @@
 <ol class="property-list listeValeurs">
 <li class="fieldcontain"><span class="property-label"><g:message code="listeValeurs.code.label" default="Code"/></span> <span class="property-value">${fieldValue(bean: listeValeursInstance, field: "code")}</span></li>
 </ol>
+<ul class="valeursTypes">
+<g:each in="${listeValeursInstance.valeursTypes}" var="v"><li>${v.valeurType?.encodeAsHTML()}
+<g:link controller="valeurType" action="delete" id="${v.id}" onclick="return confirm('${message(code: 'default.button.delete.confirm.message')}');"><g:message code="default.button.delete.label"/></g:link></li></g:each>
+</ul>
+<g:link class="create" controller="valeurType" action="create" params="['listeValeurs.id': listeValeursInstance.id]"><g:message code="default.add.label" args="[message(code: 'valeurType.label')]"/></g:link>
 <g:form>
 <fieldset class="buttons">
 <g:hiddenField name="id" value="${listeValeursInstance?.id}"/>

@@ -30,4 +30,28 @@ class FicheTest extends WebTest {
 		request('/fiche/enregistrer', cookie, "ficheid=$cancelled&_action_delete=Annuler")
 		assert Fiche.withNewSession { Fiche.get(cancelled as Long) } == null && Fiche.withNewSession { Fiche.get(ficheId as Long) }
 	}
+
+	@Test
+	void valueListValuesFillTheFormDropDown() {
+		def cookie = medecin()
+		def visiteId = VisiteTest.save(cookie, VisiteTest.cas('Ficheb'))
+		def liste = request('/listeValeurs/save', cookie, 'code=AVISB').location.tokenize('/')[-1]
+		assert request("/listeValeurs/show/$liste", cookie).body.contains("/valeurType/create?listeValeurs.id=$liste")
+		def valeur = { texte -> request('/valeurType/save', cookie, "listeValeurs.id=$liste&valeurType=$texte") }
+		assert valeur('Favorable').location.endsWith("/listeValeurs/show/$liste")
+		valeur('D%C3%A9favorable')
+		def ids = ValeurType.withNewSession { ValeurType.list().findAll { it.listeValeurs.id == liste as long }*.id }
+		def modele = ModeleFiche.withNewSession { ModeleFiche.withTransaction {
+			new ModeleFiche(titre: 'Certificat Ficheb', modele: '<p>Avis : [LISTE-AVISB].</p>').save(failOnError: true, flush: true) } }
+		def fill = { request("/fiche/create?modeleid=${modele.id}&visiteid=$visiteId", cookie).body }
+		def form = fill()
+		assert form.contains(">Favorable</option>") && form.contains(">Défavorable</option>")
+		def ficheId = (form =~ /name="ficheid" value="(\d+)"/)[0][1]
+		request('/fiche/enregistrer', cookie, "ficheid=$ficheId&_liste_AVISB=${ids[1]}")
+		assert request("/fiche/show/$ficheId", cookie).body.contains('Avis : Défavorable.')
+		assert request("/fiche/print/$ficheId", cookie).body.contains('Avis : Défavorable.')
+		assert request("/valeurType/delete/${ids[0]}", cookie).location.endsWith("/listeValeurs/show/$liste")
+		form = fill()
+		assert !form.contains(">Favorable</option>") && form.contains(">Défavorable</option>")
+	}
 }
