@@ -127,6 +127,7 @@ class CalendrierController {
 		if(params.addDays?.isNumber())
 			dateToView.add(Calendar.DAY_OF_MONTH, new Integer(params.addDays))
 		 // The days listed are firstDay+1 through firstDay+7.
+		 dateToView.firstDayOfWeek = Calendar.SUNDAY
 		 dateToView.set(Calendar.DAY_OF_WEEK, 1)
 		 Date firstDay = dateToView.getTime()
 		 List jours = []

@@ -32,7 +32,7 @@ class CalendrierTest extends WebTest {
 		assert request('/calendrier/viewday', med).body.contains('class="blink">Calendrier H4')
 
 		def semaine = request("/calendrier/semainier?dateToView=$d", med).body
-		assert semaine.contains('background-color:green;') && semaine.contains('Semaine suivante')
+		assert semaine.contains('background-color:green;') && semaine.contains('Semaine suivante') && semaine =~ /lun\. \d\d\/\d\d/
 	}
 
 	@Test

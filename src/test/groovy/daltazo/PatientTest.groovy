@@ -57,7 +57,7 @@ class PatientTest extends WebTest {
 		def poids = TypeMesure.withNewSession { TypeMesure.findByLibelle('Poids').id }
 		assert request("/patient/constantes/$id", cookie).body.contains("mesure/create?patient.id=$id&amp;typeMesure.id=$poids")
 		def form = "patient.id=$id&typeMesure.id=$poids&datePrise=struct&datePrise_day=2&datePrise_month=12&datePrise_year=2026&datePrise_hour=9&datePrise_minute=0&valeur="
-		assert request('/mesure/save', cookie, form + '71.5').location.endsWith("/patient/constantes/$id")
+		assert request('/mesure/save', cookie, form + '71,5').location.endsWith("/patient/constantes/$id")
 		assert request('/mesure/save', cookie, form).body.contains('data-field-id="valeur"')
 		assert request("/patient/constantes/$id", cookie).body.contains('71.5 kg')
 	}

@@ -11,7 +11,7 @@ class SituationTest extends WebTest {
 		ReglementTest.visite('situationdeux', jour + 9, 30)
 		def med = medecin()
 		request('/reglement/save', med, ReglementTest.paiement(v1, jour, 40))
-		request('/reglement/save', med, ReglementTest.paiement(v1, jour + 9, 15.25))
+		request('/reglement/save', med, ReglementTest.paiement(v1, jour + 9, '15,25'))
 
 		def journee = request('/situation/index?dateToView=03/02/21', med)
 		assert journee.location.contains('/situation/situationjournee')
