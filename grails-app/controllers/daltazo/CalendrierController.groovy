@@ -77,13 +77,13 @@ class CalendrierController {
 	}
 	 def changerPresence(Long id) {
 		 def rendezVousInstance = RendezVous.get( id )
-		 // Presence only flips on the appointment's own day, but dateArrivee is still reset from
-		 // present below, so an unchanged present appointment gets a fresh arrival time.
+		 // Presence only flips on the appointment's own day; an unchanged present appointment keeps
+		 // its arrival time.
 		 if(rendezVousInstance.dateRendezVous.format('dd/MM/yy') == new Date().format('dd/MM/yy'))
 		 	rendezVousInstance.present = !rendezVousInstance.present
 		 if ( rendezVousInstance.present )
 		 {
-			 rendezVousInstance.dateArrivee = new Date()
+			 rendezVousInstance.dateArrivee = rendezVousInstance.dateArrivee ?: new Date()
 		 }
 		 else
 		 {

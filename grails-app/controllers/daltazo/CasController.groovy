@@ -112,7 +112,7 @@ class CasController {
 		else {
 			def extention = ""
 			def indx = file.originalFilename.lastIndexOf('.')
-			if (indx > 0) {
+			if (indx > 0 && !(file.originalFilename.substring(indx) =~ /[\/\\]/)) {
 				extention = file.originalFilename.substring( indx )
 			}
 			def folder = new File("${docPath}/${casInstance.patient.id}")

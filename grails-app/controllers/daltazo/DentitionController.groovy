@@ -23,14 +23,16 @@ class DentitionController {
             // a tooth set back to "normale" no longer needs a stored state
             if (params.codeimpact == 'normale'){
                 ed.delete(flush:true)
-                return
+                ed = null
             }
-            if (params.codedent) ed.dent = params.codedent
-            if (params.codeimpact) ed.etat = params.codeimpact
-            if (params.codecadre) ed.cadre = params.codecadre
-            ed.patient = patient
+            else {
+                if (params.codedent) ed.dent = params.codedent
+                if (params.codeimpact) ed.etat = params.codeimpact
+                if (params.codecadre) ed.cadre = params.codecadre
+                ed.patient = patient
+            }
         }
-        ed.save(flush: true)
+        ed?.save(flush: true)
         if( params.codeacte ){
             Acte a = Acte.get(params.codeacte)
             if (a.catalogue.id != 0){

@@ -40,9 +40,9 @@ class FicheController {
         def valsPattern = "\\[[A-Z]+[\\-]*[A-Z|0-9]+\\]"
         def vals = fiche.modele =~ valsPattern
 		formulaire = formulaire.replaceAll("\\[MED\\]", securiteService.getUserNomComplet())
-		formulaire = formulaire.replaceAll("\\[PAT\\]", fiche.visite.cas.patient.nomTitre())
-		formulaire = formulaire.replaceAll("\\[PAT-COMP\\]", fiche.visite.cas.patient.nomTitre() + ", ag&eacute; de " + fiche.visite.cas.patient.age() + ", ")
-		formulaire = formulaire.replaceAll("\\[PAT-NAIS\\]", fiche.visite.cas.patient.nomTitre() + ", n&eacute;(e) le " + fiche.visite.cas.patient.dateNaissance.format("dd/MM/yyyy") + ", ")
+		formulaire = formulaire.replaceAll("\\[PAT\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML())
+		formulaire = formulaire.replaceAll("\\[PAT-COMP\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML() + ", ag&eacute; de " + fiche.visite.cas.patient.age() + ", ")
+		formulaire = formulaire.replaceAll("\\[PAT-NAIS\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML() + ", n&eacute;(e) le " + fiche.visite.cas.patient.dateNaissance.format("dd/MM/yyyy") + ", ")
 		formulaire = formulaire.replaceAll("\\[DATE\\]", new Date().format("dd/MM/yy"))
         formulaire = formulaire.replaceAll("\\[ETAB\\]", LicenceInfo.getEtablissementHtml())
         
@@ -87,9 +87,9 @@ class FicheController {
 		def fiche = Fiche.get(params.ficheid)
         def rendu = fiche.modele
 		rendu = rendu.replaceAll("\\[MED\\]", securiteService.getUserNomComplet())
-		rendu = rendu.replaceAll("\\[PAT\\]", fiche.visite.cas.patient.nomTitre())
-		rendu = rendu.replaceAll("\\[PAT-COMP\\]", fiche.visite.cas.patient.nomTitre() + ", ag&eacute;(e) de " + fiche.visite.cas.patient.age())
-		rendu = rendu.replaceAll("\\[PAT-NAIS\\]", fiche.visite.cas.patient.nomTitre() + ", n&eacute;(e) le " + fiche.visite.cas.patient.dateNaissance.format("dd/MM/yyyy"))
+		rendu = rendu.replaceAll("\\[PAT\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML())
+		rendu = rendu.replaceAll("\\[PAT-COMP\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML() + ", ag&eacute;(e) de " + fiche.visite.cas.patient.age())
+		rendu = rendu.replaceAll("\\[PAT-NAIS\\]", fiche.visite.cas.patient.nomTitre().encodeAsHTML() + ", n&eacute;(e) le " + fiche.visite.cas.patient.dateNaissance.format("dd/MM/yyyy"))
 		rendu = rendu.replaceAll("\\[DATE\\]", new Date().format("dd/MM/yy"))
         rendu = rendu.replaceAll("\\[ETAB\\]", LicenceInfo.getEtablissementHtml())
         

@@ -60,7 +60,10 @@ class ModelOrdonnanceController {
         }
         def modelOrdonnanceInstance = new ModelOrdonnance(libelle:params.model.libelle)
         // The model is persisted first so each ModelPrescription below can reference it.
-        modelOrdonnanceInstance.save(flush: true)
+        if (!modelOrdonnanceInstance.save(flush: true)) {
+            render(view: "_saveModel", model:[msg: "Libell&eacute; du mod&egrave;le invalide !"])
+            return
+        }
 
         // copy each prescription of the ordonnance into the new model
         for(Prescription prescription in ordonnanceInstance.prescriptions) {

@@ -123,7 +123,7 @@ class PrescriptionActeController {
 		}
 		// si le supprimeur a le role DENTISTE
 		if (springSecurityService.principal.authorities*.authority.contains("ROLE_DENTISTE") ) {
-			model = model + [supprimerImpact: acteTexte.substring(0,3)]
+			model = model + [supprimerImpact: acteTexte?.take(3)]
 		}
 		render (view:'../prescriptionActe/_actesCasPatient', model: model)	
 	}
@@ -150,7 +150,7 @@ class PrescriptionActeController {
 						visiteInstance : visiteInstance ]
 		// si l'utilisateur a le role DENTISTE
 		if (springSecurityService.principal.authorities*.authority.contains("ROLE_DENTISTE") ) {
-			model = model + [marquerRealisation: acteTexte.substring(0,3)]
+			model = model + [marquerRealisation: acteTexte?.take(3)]
 		}
 		render (view: '../prescriptionActe/_actesCasPatient', model: model)
 	}
@@ -168,11 +168,11 @@ class PrescriptionActeController {
 		prescriptionActeInstance.dateRealisation = null
 		prescriptionActeInstance.visite = null
 		prescriptionActeInstance.save(flush: true)
-		if (visiteInstance.actesRealises())
+		if (visiteInstance?.actesRealises())
 		{
 			visiteInstance.honoraires = visiteInstance.actesRealises()*.prix.sum()
 			visiteInstance.save(flush: true)
-		} else {
+		} else if (visiteInstance) {
 			visiteInstance.honoraires = 0
 		}
 		
@@ -182,7 +182,7 @@ class PrescriptionActeController {
 			visiteInstance : visiteInstance ]
 		// si l'utilisateur a le role DENTISTE
 		if (springSecurityService.principal.authorities*.authority.contains("ROLE_DENTISTE") ) {
-			model = model + [annulerRealisation: acteTexte.substring(0,3)]
+			model = model + [annulerRealisation: acteTexte?.take(3)]
 		}
 		render (view: '../prescriptionActe/_actesCasPatient', model: model)
 	}

@@ -71,9 +71,8 @@ class RendezVousController {
 			 rendezVousInstance.dateArrivee = new Date()
 		}
 
-		// present is overwritten here and is true only if the submitted date is after now and less
-		// than one day ahead, since +1 adds a day.
-		if(params.present && params.dateRendezVous > new Date() && params.dateRendezVous < (new Date()+1))
+		// present is overwritten here and is true only for an appointment dated today.
+		if(params.present && rendezVousInstance.dateRendezVous?.format('dd/MM/yy') == new Date().format('dd/MM/yy'))
 			rendezVousInstance.present = true
 		else
 			rendezVousInstance.present = false
@@ -141,7 +140,7 @@ class RendezVousController {
 
 		rendezVousInstance.properties = params
 
-		if(params.present && params.dateRendezVous > new Date() && params.dateRendezVous < (new Date()+1))
+		if(params.present && rendezVousInstance.dateRendezVous?.format('dd/MM/yy') == new Date().format('dd/MM/yy'))
 			rendezVousInstance.present = true
 		else
 			rendezVousInstance.present = false

@@ -90,7 +90,7 @@ class VisiteController {
         }
 
         //on créer un rdv si pas de RV sur cette visite, dans la premiere tranche horaire.
-        if (!RendezVous.findAllByPatientAndDateRendezVous(Cas.get(params.cas.id).patient,visiteInstance.dateVisite?.clone().clearTime()) && TrancheHoraire.get(0)) {
+        if (visiteInstance.dateVisite && !RendezVous.findAllByPatientAndDateRendezVous(Cas.get(params.cas.id).patient,visiteInstance.dateVisite?.clone().clearTime()) && TrancheHoraire.get(0)) {
             new RendezVous(dateRendezVous: new Date().parse("dd/MM/yy",visiteInstance.dateVisite.format('dd/MM/yy')),
                     patient: Cas.get(params.cas.id).patient, trancheHoraire: TrancheHoraire.get(0), present: true,
                     motif: "Sans RV", dateArrivee:  visiteInstance.dateVisite).save()

@@ -44,6 +44,9 @@ class ActeTest extends WebTest {
 		assert request("/facturation/factureGlobale?casid=$d.cas", cookie).body.contains('total">50.0')
 		body = request("/prescriptionActe/removePrescriptionActe/$radio?visiteid=$d.visite", cookie, '').body
 		assert !body.contains('RadioActes') && body.contains('CatActes/Obturation')
+		// cancelled without a visit
+		assert request("/prescriptionActe/annulerRealisationPrescriptionActe/$obt", cookie, '').status == 200
+		assert PrescriptionActe.withNewSession { PrescriptionActe.get(obt).dateRealisation } == null
 	}
 
 	@Test
@@ -73,6 +76,17 @@ class ActeTest extends WebTest {
 		assert etats() == ['carie']
 		request('/dentition/addActeAndEtat', cookie, "patientid=$d.patient&codedent=36&codeimpact=normale")
 		assert etats() == []
+		// an act that sets a marked tooth back to normal is prescribed too
+		def acte = "patientid=$d.patient&visiteid=$d.visite&casid=&codedent=36&codeacte=$k.acte&codecadre=&codeimpact="
+		request('/dentition/addActeAndEtat', cookie, acte + 'carie')
+		assert request('/dentition/addActeAndEtat', cookie, acte + 'normale').status == 200 && etats() == []
+		assert PrescriptionActe.withNewSession { PrescriptionActe.countByTexte('36 : CatDents/Obturation') } == 2
+		// an act of under three letters
+		request('/prescriptionActe/prescrireActeHorsCatalogue', cookie, "casid=$d.cas&visiteid=$d.visite&hc_acte=Rx&hc_prix=15")
+		def rx = pa('Rx')
+		['realiserPrescriptionActe', 'annulerRealisationPrescriptionActe', 'removePrescriptionActe'].each {
+			assert request("/prescriptionActe/$it/$rx?visiteid=$d.visite", cookie, '').status == 200
+		}
 	}
 
 	@Test

@@ -42,4 +42,15 @@ class CalendrierTest extends WebTest {
 		request("/patient/show/$id", ass)
 		assert request('/rendezVous/create?dateToBook=01/02/30&trancheId=0', ass).body.contains("<option value=\"$id\" selected=\"selected\"")
 	}
+
+	@Test
+	void appointmentOfTodaySavedPresentStaysPresent() {
+		def med = medecin(), t = new Date(), id = PatientTest.newPatient(med, 'Rdvpresent')
+		def form = "patient.id=$id&dateRendezVous=date.struct&dateRendezVous_day=${t.date}&dateRendezVous_month=${t.month + 1}" +
+			"&dateRendezVous_year=${t.year + 1900}&trancheHoraire.id=0&nombreTranches=1&_present=&present=on"
+		def rdv = request('/rendezVous/save', med, form).location.tokenize('/')[-1] as long
+		assert RendezVous.withNewSession { RendezVous.get(rdv).present }
+		request('/rendezVous/update', med, "id=$rdv&motif=suivi&$form")
+		assert RendezVous.withNewSession { RendezVous.get(rdv).present }
+	}
 }

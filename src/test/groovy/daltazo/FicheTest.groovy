@@ -29,6 +29,13 @@ class FicheTest extends WebTest {
 		def cancelled = (fill =~ /name="ficheid" value="(\d+)"/)[0][1]
 		request('/fiche/enregistrer', cookie, "ficheid=$cancelled&_action_delete=Annuler")
 		assert Fiche.withNewSession { Fiche.get(cancelled as Long) } == null && Fiche.withNewSession { Fiche.get(ficheId as Long) }
+		// the patient's name is written as text
+		def autre = VisiteTest.save(cookie, VisiteTest.cas('Fichec & Fils'))
+		fill = request("/fiche/create?modeleid=${modele.id}&visiteid=$autre", cookie).body
+		assert fill.contains('pour Mme Fichec &amp; Fils Eve.')
+		def f = (fill =~ /name="ficheid" value="(\d+)"/)[0][1]
+		request('/fiche/enregistrer', cookie, "ficheid=$f")
+		assert request("/fiche/show/$f", cookie).body.contains('pour Mme Fichec &amp; Fils Eve.')
 	}
 
 	@Test

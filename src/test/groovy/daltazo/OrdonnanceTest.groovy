@@ -18,6 +18,8 @@ class OrdonnanceTest extends WebTest {
 		assert print.contains('class="entete"') && print =~ /(?s)Ordo Test.*Paracetamol 1g.*3 fois par jour/
 		request('/modelOrdonnance/addModelFromOrdonnance', cookie, "ordonnanceid=$id&model.libelle=ModeleOrdoTest")
 		assert ModelOrdonnance.withNewSession { ModelPrescription.findAllByModelOrdonnance(ModelOrdonnance.findByLibelle('ModeleOrdoTest'))*.prise } == ['3 fois par jour']
+		def refus = request('/modelOrdonnance/addModelFromOrdonnance', cookie, "ordonnanceid=$id&model.libelle=${'x' * 101}")
+		assert refus.status == 200 && refus.body.contains('invalide') && !refus.body.contains('enregistr&eacute;')
 		assert request('/ordonnance/delete', cookie, "id=$id").location.endsWith("/visite/show/$d.visite")
 		assert request("/ordonnance/show/$id", cookie).location.endsWith('/ordonnance/list')
 	}
