@@ -25,7 +25,7 @@ class gsp_daltazo_antecedent_form_gsp extends GroovyPage {
         // Registers body 1, which the link tag below renders because it passes 1 as its body
         // index; the title is HTML-escaped.
         createTagBody(1, {->
-            codecOut.print(antecedentInstance?.patient.nomTitre()?.encodeAsHTML())
+            codecOut.print(antecedentInstance?.patient?.nomTitre()?.encodeAsHTML())
         })
         invokeTag('link','g',11,['controller':("patient"),'action':("show"),'id':(antecedentInstance?.patient?.id)],1)
         printHtmlPart(5)

@@ -31,7 +31,7 @@ for(catalogue in Catalogue.list()) {
 printHtmlPart(3)
 createTagBody(4, {->
 printHtmlPart(4)
-((GrailsPrintWriter) codecOut).print(catalogue.libelle)
+((GrailsPrintWriter) codecOut).print(catalogue.libelle?.encodeAsHTML())
 printHtmlPart(5)
 })
 // Each link passes the catalogue id, so the server returns only that catalogue's acts.

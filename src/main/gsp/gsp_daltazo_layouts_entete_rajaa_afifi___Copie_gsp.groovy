@@ -28,7 +28,7 @@ class gsp_daltazo_layouts_entete_rajaa_afifi___Copie_gsp extends GroovyPage {
             printHtmlPart(3)
             // Prints the edition date as two-digit day, month and year separated by slashes,
             // HTML-encoded.
-            codecOut.print(ordonnanceInstance?.dateEdition?.format('dd/MM/yy').encodeAsHTML())
+            codecOut.print(ordonnanceInstance?.dateEdition?.format('dd/MM/yy')?.encodeAsHTML())
             printHtmlPart(4)
         }
     }

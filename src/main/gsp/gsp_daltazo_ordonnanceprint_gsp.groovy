@@ -132,7 +132,7 @@ codecOut.print(ordonnanceInstance?.visite?.cas?.patient?.encodeAsHTML())
 if(true && (LicenceInfo.nom.toLowerCase() == "blanc" || LicenceInfo.prenom.toLowerCase() == "blanc")) {
 printHtmlPart(17)
 // The patient's age appears only for one licence key.
-codecOut.print(ordonnanceInstance?.visite?.cas?.patient?.age().encodeAsHTML())
+codecOut.print(ordonnanceInstance?.visite?.cas?.patient?.age()?.encodeAsHTML())
 }
 printHtmlPart(18)
 // Groovy truth skips the whole list when prescriptions is null or empty.

@@ -120,7 +120,7 @@ class gsp_daltazo_ordonnanceshow_gsp extends GroovyPage {
             createClosureForHtmlPart(26, 2)
             // onclick returns the browser's confirm result, so choosing cancel stops the
             // navigation to visite/cloturer.
-            invokeTag('link', 'g', 75, ['controller': ("visite"), 'action': ("cloturer"), 'id': (ordonnanceInstance.visite.id), 'onclick': ("return confirm('Etes vous sûr de vouloir clôturer ?');")], 2)
+            invokeTag('link', 'g', 75, ['controller': ("visite"), 'action': ("cloturer"), 'id': (ordonnanceInstance?.visite?.id), 'onclick': ("return confirm('Etes vous sûr de vouloir clôturer ?');")], 2)
             printHtmlPart(27)
             createTagBody(2, {->
                 printHtmlPart(28)

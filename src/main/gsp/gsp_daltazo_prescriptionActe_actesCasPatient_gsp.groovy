@@ -188,7 +188,7 @@ class gsp_daltazo_prescriptionActe_actesCasPatient_gsp extends GroovyPage {
         printHtmlPart(41)
         if (annulerRealisation) {
             printHtmlPart(38)
-            codecOut.print(marquerRealisation)
+            codecOut.print(annulerRealisation)
             printHtmlPart(43)
             codecOut.print(annulerRealisation)
             printHtmlPart(40)

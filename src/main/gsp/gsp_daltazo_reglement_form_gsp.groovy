@@ -47,7 +47,7 @@ public Object run() {
 		printHtmlPart(9)
 		if(reglementInstance?.visite?.cas?.modeFacturation=='forfait'){
 			printHtmlPart(10)
-			codecOut.print(reglementInstance?.visite?.cas)
+			codecOut.print(reglementInstance?.visite?.cas?.encodeAsHTML())
 			printHtmlPart(11)
 			codecOut.print(reglementInstance?.visite?.cas?.prixForfait)
 			printHtmlPart(7)
@@ -64,15 +64,15 @@ public Object run() {
 	})
 	invokeTag('ifAllGranted','sec',17,['roles':("ROLE_MEDECIN")],1)
 	printHtmlPart(4)
-	// Users without ROLE_MEDECIN instead see the fees and the visit date, formatted with a 12-hour
-	// "hh" clock.
+	// Users without ROLE_MEDECIN instead see the fees and the visit date, formatted with a 24-hour
+	// "HH" clock.
 	createTagBody(1, {->
 		printHtmlPart(5)
 		codecOut.print(reglementInstance?.visite?.honoraires)
 		printHtmlPart(7)
 		codecOut.print(AppParams.devise)
 		printHtmlPart(14)
-		codecOut.print(Utils.detailedDate(reglementInstance?.visite?.dateVisite) + " " + reglementInstance?.visite?.dateVisite.format("hh:mm"))
+		codecOut.print(Utils.detailedDate(reglementInstance?.visite?.dateVisite) + " " + reglementInstance?.visite?.dateVisite.format("HH:mm"))
 		printHtmlPart(15)
 	})
 	invokeTag('ifNotGranted','sec',21,['roles':("ROLE_MEDECIN")],1)

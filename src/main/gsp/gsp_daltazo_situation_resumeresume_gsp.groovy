@@ -41,7 +41,7 @@ printHtmlPart(4)
 // This body closure becomes the text of the link to the visit's show page built below.
 createTagBody(3, {->
 printHtmlPart(8)
-codecOut.print(visite.cas.patient)
+codecOut.print(visite.cas.patient?.encodeAsHTML())
 printHtmlPart(9)
 codecOut.print(visite.dateVisite.format('dd/MM/yy'))
 printHtmlPart(4)

@@ -62,9 +62,9 @@ createClosureForHtmlPart(17, 2)
 invokeTag('link','g',46,['controller':("facturation"),'action':("factureVisite"),'params':(['visiteid':visiteInstance.id]),'target':("_blank")],2)
 printHtmlPart(3)
 createClosureForHtmlPart(18, 2)
-// The reopen confirmation shows the closure date formatted as dd/MM/yy hh:mm. If the visit has no
+// The reopen confirmation shows the closure date formatted as dd/MM/yy HH:mm. If the visit has no
 // closure date, the text reads null.
-invokeTag('link','g',49,['action':("reouvrir"),'id':(visiteInstance.id),'onclick':("return confirm('Etes vous sûr de vouloir réouvrire la visite clôturée à la date du : '+'${visiteInstance?.dateCloture?.format('dd/MM/yy hh:mm')}');")],2)
+invokeTag('link','g',49,['action':("reouvrir"),'id':(visiteInstance.id),'onclick':("return confirm('Etes vous sûr de vouloir réouvrire la visite clôturée à la date du : '+'${visiteInstance?.dateCloture?.format('dd/MM/yy HH:mm')}');")],2)
 printHtmlPart(19)
 }
 }

@@ -15,8 +15,8 @@ public class gsp_daltazo_visite_notes_gsp extends GroovyPage {
         printHtmlPart(1)
         codecOut.print(AppParams.appName)
         printHtmlPart(2)
-        // Emits 'error' only when visiteInstance has a validation error on field 'modele'.
-        codecOut.print(hasErrors(bean: visiteInstance, field: 'modele', 'error'))
+        // Emits 'error' only when visiteInstance has a validation error on field 'notes'.
+        codecOut.print(hasErrors(bean: visiteInstance, field: 'notes', 'error'))
         printHtmlPart(3)
         invokeTag('message','g',7,['code':("visite.notes.label"),'default':("Notes")],-1)
         printHtmlPart(4)

@@ -91,7 +91,8 @@ class ActeTest extends WebTest {
 
 	@Test
 	void catalogueListsItsActsAndDeletingOneReturnsToIt() {
-		def cookie = medecin(), k = catalogue('CatListe')
+		def cookie = medecin(), k = catalogue('CatListe & Co')
+		assert request("/visite/show/${dossier(cookie, 'Liste').visite}", cookie).body.contains('[CatListe &amp; Co]')
 		assert request("/acte/catalogueActes/$k.catalogue", cookie).body.contains("choisirActe('carie', '', '$k.acte'")
 		assert request("/catalogue/show/$k.catalogue", cookie).body.contains("/acte/show/$k.acte")
 		assert request('/acte/delete', cookie, "id=$k.acte").location.endsWith("/catalogue/show/$k.catalogue")

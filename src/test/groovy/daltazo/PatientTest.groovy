@@ -38,6 +38,7 @@ class PatientTest extends WebTest {
 		long id = newPatient(cookie, 'Ptestdeux')
 		def type = TypeAntecedent.withNewSession { new TypeAntecedent(libelle: 'Chirurgical').save(flush: true).id }
 		assert request("/antecedent/create?patient.id=$id", cookie).body.contains('Mlle Ptestdeux Marie')
+		assert request('/antecedent/create', cookie).status == 200
 		assert request('/antecedent/save', cookie, "patient.id=$id&typeAntecedent.id=$type&antecedent=Appendicite&traitement=Opéré").location.endsWith("/patient/show/$id")
 		def show = request("/patient/show/$id", cookie).body
 		assert show.contains('Chirurgical : <a href="/daltazo/antecedent/edit/') && show.contains('Appendicite</a> &ndash; Op')

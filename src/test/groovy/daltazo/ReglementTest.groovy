@@ -39,4 +39,12 @@ class ReglementTest extends WebTest {
 		def jourAss = request('/reglement/listjournee', ass).body
 		assert jourAss.contains('Regleassistant H4') && !jourAss.contains("reglement/create?visite.id=$v1")
 	}
+
+	@Test
+	void paymentFormShowsThePackageOrTheVisitTime() {
+		def (v) = visite('regleforfait & co', Date.parse('dd/MM/yy HH:mm', '04/03/22 15:30'), 50)
+		Cas.withNewSession { Cas.withTransaction { def c = Visite.get(v).cas; c.modeFacturation = 'forfait'; c.prixForfait = 500; c.save(failOnError: true) } }
+		assert request("/reglement/create?visite.id=$v", medecin()).body.contains('Forfait du cas cas regleforfait &amp; co')
+		assert request("/reglement/create?visite.id=$v", signIn('assistant', 'CHANGE_ME_ASSISTANT_PASSWORD')).body.contains('mars 2022 15:30')
+	}
 }
