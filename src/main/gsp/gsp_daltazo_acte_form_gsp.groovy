@@ -7,7 +7,6 @@
 import daltazo.AppParams
 import daltazo.Catalogue
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_acte_form_gsp extends GroovyPage {
 	public static final Map JSP_TAGS = new HashMap()
@@ -23,13 +22,13 @@ class gsp_daltazo_acte_form_gsp extends GroovyPage {
 		// 'error' only when acteInstance has a validation error on that field, so the wrapper is
 		// flagged with that class.
 		printHtmlPart(0)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: acteInstance, field: 'libelle', 'error'))
+		codecOut.print(hasErrors(bean: acteInstance, field: 'libelle', 'error'))
 		printHtmlPart(1)
 		invokeTag('message','g',5,['code':("acte.libelle.label"),'default':("Libelle")],-1)
 		printHtmlPart(2)
 		invokeTag('textField','g',8,['name':("libelle"),'maxlength':("50"),'required':(""),'value':(acteInstance?.libelle)],-1)
 		printHtmlPart(3)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: acteInstance, field: 'catalogue', 'error'))
+		codecOut.print(hasErrors(bean: acteInstance, field: 'catalogue', 'error'))
 		printHtmlPart(4)
 		invokeTag('message','g',13,['code':("acte.catalogue.label"),'default':("Catalogue")],-1)
 		printHtmlPart(2)
@@ -38,7 +37,7 @@ class gsp_daltazo_acte_form_gsp extends GroovyPage {
 		// preselected for a new acte.
 		invokeTag('select','g',16,['id':("catalogue"),'name':("catalogue.id"),'from':(Catalogue.list()),'optionKey':("id"),'required':(""),'value':(acteInstance?.catalogue?.id),'class':("many-to-one")],-1)
 		printHtmlPart(3)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: acteInstance, field: 'prix', 'error'))
+		codecOut.print(hasErrors(bean: acteInstance, field: 'prix', 'error'))
 		printHtmlPart(5)
 		invokeTag('message','g',21,['code':("acte.prix.label"),'default':("Prix")],-1)
 		printHtmlPart(2)
@@ -46,18 +45,18 @@ class gsp_daltazo_acte_form_gsp extends GroovyPage {
 		invokeTag('field','g',24,['name':("prix"),'value':(fieldValue(bean: acteInstance, field: 'prix')),'required':("")],-1)
 		// The currency label from AppParams.devise is written right after the price input.
 		printHtmlPart(6)
-		((GrailsPrintWriter) codecOut).print(AppParams.devise)
+		codecOut.print(AppParams.devise)
 		printHtmlPart(7)
 		// body of the sec:ifAllGranted tag
 		createTagBody(1, {->
 			printHtmlPart(8)
-			((GrailsPrintWriter) codecOut).print(hasErrors(bean: acteInstance, field: 'impact', 'error'))
+			codecOut.print(hasErrors(bean: acteInstance, field: 'impact', 'error'))
 			printHtmlPart(9)
 			invokeTag('message','g',30,['code':("acte.impact.label"),'default':("Impact")],-1)
 			printHtmlPart(10)
 			invokeTag('select','g',32,['id':("impact"),'name':("impact"),'from':(["","abscence", "attelle", "carie", "canalaire", "couronne","couronne-implant", "implant", "inlay", "normale", "obsturation", "pilier-implant", "racine", "visse"]),'value':(acteInstance?.impact),'class':("many-to-one")],-1)
 			printHtmlPart(3)
-			((GrailsPrintWriter) codecOut).print(hasErrors(bean: acteInstance, field: 'cadre', 'error'))
+			codecOut.print(hasErrors(bean: acteInstance, field: 'cadre', 'error'))
 			printHtmlPart(11)
 			invokeTag('message','g',37,['code':("acte.cadre.label"),'default':("Cadre")],-1)
 			printHtmlPart(12)

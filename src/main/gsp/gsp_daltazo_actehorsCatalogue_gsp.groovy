@@ -8,7 +8,6 @@
 import java.io.Writer
 
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 import daltazo.AppParams
 
 class gsp_daltazo_actehorsCatalogue_gsp extends GroovyPage {
@@ -37,7 +36,7 @@ class gsp_daltazo_actehorsCatalogue_gsp extends GroovyPage {
             printHtmlPart(3)
             invokeTag('field','g',5,['type':("text"),'name':("hc_prix"),'size':("6"),'id':("hc_prix"),'value':("")],-1)
             printHtmlPart(4)
-            ((GrailsPrintWriter) codecOut).print(AppParams.devise)
+            codecOut.print(AppParams.devise)
             printHtmlPart(5)
             invokeTag('field','g',5,['type':("submit"),'name':("ok"),'value':("Ajouter"),'class':("keepvisible")],-1)
             printHtmlPart(6)

@@ -6,7 +6,6 @@
 import java.io.Writer
 
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_calendriersemainier_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/calendrier/semainier.gsp" }
@@ -47,7 +46,7 @@ invokeTag('set','g',22,['var':("addStyle"),'value':("")],-1)
 printHtmlPart(6)
 }
 printHtmlPart(8)
-((GrailsPrintWriter) codecOut).print(addStyle)
+codecOut.print(addStyle)
 printHtmlPart(9)
 }
 printHtmlPart(10)

@@ -6,7 +6,6 @@
  * dentition/addActeAndEtat and refreshes actesVisite.
  */
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 import daltazo.AppParams
 import daltazo.Catalogue
 
@@ -31,7 +30,7 @@ for(catalogue in Catalogue.list()) {
 printHtmlPart(3)
 createTagBody(4, {->
 printHtmlPart(4)
-((GrailsPrintWriter) codecOut).print(catalogue.libelle?.encodeAsHTML())
+codecOut.print(catalogue.libelle?.encodeAsHTML())
 printHtmlPart(5)
 })
 // Each link passes the catalogue id, so the server returns only that catalogue's acts.
@@ -61,7 +60,7 @@ printHtmlPart(9)
 })
 invokeTag('formRemote','g',15,['url':([controller:'dentition', action:'addActeAndEtat']),'update':("actesVisite"),'name':("etatForm"),'id':("etatForm")],2)
 printHtmlPart(10)
-((GrailsPrintWriter) codecOut).print(AppParams.appName)
+codecOut.print(AppParams.appName)
 printHtmlPart(11)
 if(true && (visiteInstance || casInstance)) {
 printHtmlPart(12)

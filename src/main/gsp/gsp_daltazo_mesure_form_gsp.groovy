@@ -7,7 +7,6 @@
  * field.
  */
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_mesure_form_gsp extends GroovyPage {
 	public static final Map JSP_TAGS = new HashMap()
@@ -21,7 +20,7 @@ class gsp_daltazo_mesure_form_gsp extends GroovyPage {
 		Writer codecOut = getCodecOut()
 		registerSitemeshPreprocessMode()
 		printHtmlPart(0)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: mesureInstance, field: 'patient', 'error'))
+		codecOut.print(hasErrors(bean: mesureInstance, field: 'patient', 'error'))
 		printHtmlPart(1)
 		invokeTag('message','g',5,['code':('mesure.patient.label'),'default':('Patient')],-1)
 		printHtmlPart(2)
@@ -32,24 +31,24 @@ class gsp_daltazo_mesure_form_gsp extends GroovyPage {
 		// Body closure 1 is handed to the link tag below, so the link text is the patient's
 		// HTML-encoded string form.
 		createTagBody(1, {->
-			((GrailsPrintWriter) codecOut).print(mesureInstance?.patient?.encodeAsHTML())
+			codecOut.print(mesureInstance?.patient?.encodeAsHTML())
 			return null
 		})
 		invokeTag('link','g',9,['controller':("patient"),'action':("show"),'id':(mesureInstance?.patient?.id)],1)
 		printHtmlPart(4)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: mesureInstance, field: 'typeMesure', 'error'))
+		codecOut.print(hasErrors(bean: mesureInstance, field: 'typeMesure', 'error'))
 		printHtmlPart(5)
 		invokeTag('message','g',13,['code':('mesure.typeMesure.label'),'default':('Type Mesure')],-1)
 		printHtmlPart(6)
-		((GrailsPrintWriter) codecOut).print(mesureInstance?.typeMesure?.encodeAsHTML())
+		codecOut.print(mesureInstance?.typeMesure?.encodeAsHTML())
 		printHtmlPart(4)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: mesureInstance, field: 'datePrise', 'error'))
+		codecOut.print(hasErrors(bean: mesureInstance, field: 'datePrise', 'error'))
 		printHtmlPart(7)
 		invokeTag('message','g',21,['code':('mesure.datePrise.label'),'default':('Date Prise')],-1)
 		printHtmlPart(6)
 		invokeTag('datePicker','g',23,['name':("datePrise"),'precision':("minute"),'value':(mesureInstance?.datePrise)],-1)
 		printHtmlPart(4)
-		((GrailsPrintWriter) codecOut).print(hasErrors(bean: mesureInstance, field: 'valeur', 'error'))
+		codecOut.print(hasErrors(bean: mesureInstance, field: 'valeur', 'error'))
 		printHtmlPart(8)
 		invokeTag('message','g',29,['code':('mesure.valeur.label'),'default':('Valeur')],-1)
 		printHtmlPart(6)

@@ -7,7 +7,6 @@
 import daltazo.Acte
 import daltazo.Visite
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_prescriptionActe_form_gsp extends GroovyPage {
     public static final Map JSP_TAGS = new HashMap()
@@ -29,13 +28,13 @@ public Object run() {
         Writer  codecOut = getCodecOut()
         registerSitemeshPreprocessMode()
 printHtmlPart(0)
-((GrailsPrintWriter) codecOut).print(hasErrors(bean: prescriptionActeInstance, field: 'valeur', 'error'))
+codecOut.print(hasErrors(bean: prescriptionActeInstance, field: 'valeur', 'error'))
 printHtmlPart(1)
 invokeTag('message','g',7,['code':("prescriptionActe.valeur.label"),'default':("Valeur")],-1)
 printHtmlPart(2)
 invokeTag('field','g',10,['name':("valeur"),'value':(fieldValue(bean: prescriptionActeInstance, field: 'valeur'))],-1)
 printHtmlPart(3)
-((GrailsPrintWriter) codecOut).print(hasErrors(bean: prescriptionActeInstance, field: 'texte', 'error'))
+codecOut.print(hasErrors(bean: prescriptionActeInstance, field: 'texte', 'error'))
 printHtmlPart(4)
 invokeTag('message','g',15,['code':("prescriptionActe.texte.label"),'default':("Texte")],-1)
 printHtmlPart(2)
@@ -43,7 +42,7 @@ printHtmlPart(2)
 // when there is no instance.
 invokeTag('textArea', 'g', 18, ['name': ("texte"), 'cols': ("40"), 'rows': ("5"), 'maxlength': ("500"), 'value': (prescriptionActeInstance?.texte)], -1)
 printHtmlPart(3)
-((GrailsPrintWriter) codecOut).print(hasErrors(bean: prescriptionActeInstance, field: 'acte', 'error'))
+codecOut.print(hasErrors(bean: prescriptionActeInstance, field: 'acte', 'error'))
 printHtmlPart(5)
 invokeTag('message','g',23,['code':("prescriptionActe.acte.label"),'default':("Acte")],-1)
 printHtmlPart(6)
@@ -51,7 +50,7 @@ printHtmlPart(6)
 // on each render.
 invokeTag('select', 'g', 26, ['id': ("acte"), 'name': ("acte.id"), 'from': (Acte.list()), 'optionKey': ("id"), 'required': (""), 'value': (prescriptionActeInstance?.acte?.id), 'class': ("many-to-one")], -1)
 printHtmlPart(3)
-((GrailsPrintWriter) codecOut).print(hasErrors(bean: prescriptionActeInstance, field: 'visite', 'error'))
+codecOut.print(hasErrors(bean: prescriptionActeInstance, field: 'visite', 'error'))
 printHtmlPart(7)
 invokeTag('message','g',31,['code':("prescriptionActe.visite.label"),'default':("Visite")],-1)
 printHtmlPart(6)

@@ -7,7 +7,6 @@
  * is set.
  */
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_securitechangepw_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/securite/changepw.gsp" }
@@ -36,7 +35,7 @@ createTagBody(1, {->
 printHtmlPart(5)
 invokeTag('message','g',10,['code':("default.link.skip.label"),'default':("Skip to content&hellip;")],-1)
 printHtmlPart(6)
-((GrailsPrintWriter) codecOut).print(createLink(uri: '/'))
+codecOut.print(createLink(uri: '/'))
 printHtmlPart(7)
 invokeTag('message','g',13,['code':("default.home.label")],-1)
 printHtmlPart(8)
@@ -57,7 +56,7 @@ printHtmlPart(15)
 // empty message skips the alert markup.
 if(true && (flash.message)) {
 printHtmlPart(16)
-((GrailsPrintWriter) codecOut).print(flash.message)
+codecOut.print(flash.message)
 printHtmlPart(17)
 }
 printHtmlPart(18)

@@ -5,7 +5,6 @@
  * form tag body 1, which the ifLicenced tag receives, so that tag decides whether they appear.
  */
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_typeMesure_form_gsp extends GroovyPage {
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/typeMesure/_form.gsp" }
@@ -16,20 +15,20 @@ class gsp_daltazo_typeMesure_form_gsp extends GroovyPage {
         printHtmlPart(0)
         createTagBody(1, {->
             printHtmlPart(1)
-            ((GrailsPrintWriter) codecOut).print(hasErrors(bean: typeMesureInstance, field: 'libelle', 'error'))
+            codecOut.print(hasErrors(bean: typeMesureInstance, field: 'libelle', 'error'))
             printHtmlPart(2)
             invokeTag('message','g',7,['code':("typeMesure.libelle.label"),'default':("Libelle")],-1)
             printHtmlPart(3)
             // The browser stops libelle input at 100 characters.
             invokeTag('textField','g',10,['name':("libelle"),'maxlength':("100"),'value':(typeMesureInstance?.libelle)],-1)
             printHtmlPart(4)
-            ((GrailsPrintWriter) codecOut).print(hasErrors(bean: typeMesureInstance, field: 'unite', 'error'))
+            codecOut.print(hasErrors(bean: typeMesureInstance, field: 'unite', 'error'))
             printHtmlPart(5)
             invokeTag('message','g',15,['code':("typeMesure.unite.label"),'default':("Unite")],-1)
             printHtmlPart(3)
             invokeTag('textField','g',18,['name':("unite"),'value':(typeMesureInstance?.unite)],-1)
             printHtmlPart(4)
-            ((GrailsPrintWriter) codecOut).print(hasErrors(bean: typeMesureInstance, field: 'ordre', 'error'))
+            codecOut.print(hasErrors(bean: typeMesureInstance, field: 'ordre', 'error'))
             printHtmlPart(6)
             invokeTag('message','g',23,['code':("typeMesure.ordre.label"),'default':("Ordre")],-1)
             printHtmlPart(7)

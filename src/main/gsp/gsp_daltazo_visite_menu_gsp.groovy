@@ -6,7 +6,6 @@
  */
 import daltazo.ModeleFiche
 import org.codehaus.groovy.grails.web.pages.GroovyPage
-import org.codehaus.groovy.grails.web.util.GrailsPrintWriter
 
 class gsp_daltazo_visite_menu_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/visite/_menu.gsp" }
@@ -28,14 +27,12 @@ printHtmlPart(5)
 // links only appear when at least one model exists.
 if(true && (ModeleFiche.list())) {
 printHtmlPart(6)
-def f=null
-for( item in (ModeleFiche.list()) ) {
-f=item
+for( f in (ModeleFiche.list()) ) {
 printHtmlPart(7)
 // The link label is the model object printed through codecOut, so it shows the model's string
 // form.
 createTagBody(4, {->
-((GrailsPrintWriter) codecOut).print(f)
+codecOut.print(f)
 })
 // Passing both modeleid and visiteid tells form creation which template to use and which visit to
 // attach it to.
