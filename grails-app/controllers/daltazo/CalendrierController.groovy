@@ -128,7 +128,7 @@ class CalendrierController {
 			dateToView.add(Calendar.DAY_OF_MONTH, new Integer(params.addDays))
 		 // The days listed are firstDay+1 through firstDay+7.
 		 dateToView.firstDayOfWeek = Calendar.SUNDAY
-		 dateToView.set(Calendar.DAY_OF_WEEK, 1)
+		 dateToView.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
 		 Date firstDay = dateToView.getTime()
 		 List jours = []
 		 for ( int i = 1; i <= 7; i++ ) {

@@ -19,7 +19,7 @@ class NewsController {
         try {
             // get the news informations
             def url = new URL(grailsApplication.config.daltazo.news.url + "/allnews.rss.php")
-            def connection = (HttpURLConnection) url.openConnection()
+            def connection = url.openConnection()
             connection.setRequestMethod("GET")
             connection.connect()
             InputStream stream = connection.getInputStream()
@@ -55,7 +55,7 @@ class NewsController {
         try{
             // get the latest news informations
             def url = new URL(grailsApplication.config.daltazo.news.url + "/latestnews.rss.php")
-            def connection = (HttpURLConnection) url.openConnection()
+            def connection = url.openConnection()
             connection.setRequestMethod("GET")
             connection.connect()
             InputStream stream = connection.getInputStream()

@@ -22,7 +22,7 @@ public class CalendrierService {
 		def start = cal.get(Calendar.DAY_OF_WEEK)
 		// The grid starts on Monday: July 1, 2011 has DAY_OF_WEEK 6, so it steps back 4 days to
 		// Monday June 27; a Sunday start steps back 6.
-		if(start>1)
+		if(start > Calendar.SUNDAY)
 		cal.time -= (start -2)
 		else
 		cal.time -= 6
@@ -32,13 +32,13 @@ public class CalendrierService {
 			jc.index = i
 			jc.jourSemaine = cal.get(Calendar.DAY_OF_WEEK)
 			jc.dateJour = cal.getTime()
-			if(jc.jourSemaine ==2){
+			if(jc.jourSemaine == Calendar.MONDAY){
 				jc.style = '{background-color:#EEEEEE;}'
 			}
-			else if(jc.jourSemaine ==7){
+			else if(jc.jourSemaine == Calendar.SATURDAY){
 				jc.style = '{background-color:#FFEEEE;}'
 			}
-			else if(jc.jourSemaine ==1){
+			else if(jc.jourSemaine == Calendar.SUNDAY){
 				jc.style = '{background-color:#FFBBBB;}'
 			}
 			cal.add(Calendar.DAY_OF_YEAR, 1)
@@ -53,9 +53,7 @@ public class CalendrierService {
 		for(tranche in TrancheHoraire.list()){
 			def trancheDto = new TrancheHoraireDto(tranche: tranche, journee: dateToLook)
 			trancheDto.rendezVous= RendezVous.findAllByDateRendezVousAndTrancheHoraire(dateToLook,tranche, [sort: 'dateArrivee'])
-			RendezVous r  = null
-			for(Object o: trancheDto.rendezVous){
-				r = o
+			for(RendezVous r in trancheDto.rendezVous){
 				//on verifie que la visite a effectivement eu lieu
 				def c = Visite.createCriteria()
 				// Fetches up to 5 of this patient's visits dated from the appointment date to one

@@ -31,9 +31,7 @@ class ParametersService {
         AppParams.tailleImpression = getTailleImpression()
         AppParams.facturation = getFacturationDefaut()
         AppParams.honorairesDefaut = getHonorairesDefaut()
-        def affichageActes = getAffichageActes()
-        AppParams.affichageactes = affichageActes
-        return affichageActes
+        AppParams.affichageactes = getAffichageActes()
     }
 
     def getHeureDebut() {
